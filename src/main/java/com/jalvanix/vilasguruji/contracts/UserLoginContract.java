@@ -1,0 +1,23 @@
+package com.jalvanix.vilasguruji.contracts;
+
+import com.jalvanix.vilasguruji.models.data_models.UserModel;
+import com.jalvanix.vilasguruji.models.responses.LoginResponse;
+import com.jalvanix.vilasguruji.views.MVPView;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public class UserLoginContract {
+    public interface LoginOps {
+        void checkLogin(String userId,String password);
+        void OnDataReceived(LoginResponse loginData);
+    }
+    public interface LoginView extends MVPView {
+        void showLoginUserData(UserModel userModel);
+    }
+    public interface LoginAPI {
+        @GET("api/login.php")
+        Call<LoginResponse> checkLogin(@Query("username") String userId, @Query("password") String password);
+    }
+}
