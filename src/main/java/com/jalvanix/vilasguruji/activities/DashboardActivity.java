@@ -37,6 +37,7 @@ import com.jalvanix.vilasguruji.models.data_models.UserModel;
 import com.jalvanix.vilasguruji.presenters.AllDataPresenter;
 import com.jalvanix.vilasguruji.presenters.AllPujaListPresenter;
 import com.jalvanix.vilasguruji.presenters.DashboardPresenter;
+import com.jalvanix.vilasguruji.presenters.MainPresenter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
@@ -140,6 +141,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(DashboardActivity.this, AllPujaListActivity.class));
+            }
+        });
+
+        tvViewAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, AllShubhDivasActivity.class));
             }
         });
 
@@ -267,6 +275,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
             // Writing "" makes the profile check above treat the user as a guest. The call then
             // falls through to super.
             SharedPrefsHelper.getInstance(mContext).saveStringVal("LoginStatus", "");
+            MainPresenter.getInstance().setCustomerDetails(new UserModel());
 
         }
 

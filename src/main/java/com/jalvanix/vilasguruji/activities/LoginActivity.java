@@ -22,6 +22,7 @@ import com.jalvanix.vilasguruji.contracts.UserLoginContract;
 import com.jalvanix.vilasguruji.helpers.LocaleHelper;
 import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
 import com.jalvanix.vilasguruji.models.data_models.UserModel;
+import com.jalvanix.vilasguruji.presenters.MainPresenter;
 import com.jalvanix.vilasguruji.presenters.UserLoginPresenter;
 import com.jalvanix.vilasguruji.utils.Utilities;
 import com.google.android.gms.common.ConnectionResult;
@@ -77,6 +78,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         userModel = new Gson().fromJson(loginSession, UserModel.class);
         if (!"".equals(loginSession)) {
             if(userModel.getUserId()!=null){
+                MainPresenter.getInstance().setCustomerDetails(userModel);
                 // This activity is not finished here. It stays on the back stack, and the rest of
                 // onCreate still runs.
                 startActivity(new Intent(mContext, DashboardActivity.class));
@@ -204,6 +206,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         String loginSession = gson.toJson(userModel);
         SharedPrefsHelper.getInstance(mContext).saveStringVal("LoginStatus", loginSession);
         if (userModel.getUserId()!=null) {
+            MainPresenter.getInstance().setCustomerDetails(userModel);
             // A request code of 200 means the login came from the query form, so the user goes
             // back there.
             if(requestCode == 200){

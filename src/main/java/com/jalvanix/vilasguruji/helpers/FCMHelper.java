@@ -97,7 +97,7 @@ public class FCMHelper implements UpdateGCMTokenContract.UpdateGCMView {
             return;
         }
         try {
-            String customerId = MainPresenter.getInstance().getCustomerDetails().getCustomerId();
+            String customerId = MainPresenter.getInstance().getCustomerDetails().getUserId();
             // When offline nothing is sent and the synced flag is left unchanged.
             if (Utilities.isOnline(mContext)) {
                 updateGCMPresenter.updateToken(Utilities.getString(customerId), "2", fcmToken);

@@ -1,0 +1,4 @@
+package com.jalvanix.vilasguruji.models.data_models;
+
+public class UnitModel {
+}

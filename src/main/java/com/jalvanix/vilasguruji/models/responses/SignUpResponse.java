@@ -1,0 +1,11 @@
+package com.jalvanix.vilasguruji.models.responses;
+
+import com.jalvanix.vilasguruji.models.data_models.UserModel;
+
+public class SignUpResponse extends Entity {
+    private UserModel user;
+
+    public UserModel getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvanix.vilasguruji.presenters;
+
+import com.jalvanix.vilasguruji.contracts.AboutUsContract;
+import com.jalvanix.vilasguruji.models.responses.AboutUsResponse;
+
+public class AboutUsPresenter implements AboutUsContract.AboutUSOps {
+    private final AboutUsContract.AboutUsView view;
+
+    public AboutUsPresenter(AboutUsContract.AboutUsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getAboutUsData(String lang) {
+        view.showLoading();
+        ApiClient.create(AboutUsContract.AboutUsAPI.class).getAboutUsData(lang).enqueue(new ApiCallback<AboutUsResponse>(view) {
+            @Override
+            void onData(AboutUsResponse response) {
+                OnDataReceived(response);
+            }
+        });
+    }
+
+    @Override
+    public void OnDataReceived(AboutUsResponse response) {
+        view.showAboutUs(response.getAboutUs());
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalvanix.vilasguruji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends AppTest {
+
+    private Activity logIn(String email, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        return click(login, R.id.btnLogin);
+    }
+
+    @Test
+    public void storedSessionGoesOnToDashboard() throws Exception {
+        assertNull(opened(launch()));
+        signIn();
+        assertEquals(".activities.DashboardActivity", opened(launch()));
+    }
+
+    @Test
+    public void knownUserIsSavedAndOpensDashboard() throws Exception {
+        reply("login", "{\"user\":" + USER + "}");
+        Activity login = logIn("ram@x.in", "pw");
+        assertEquals("/api/login.php?username=ram%40x.in&password=pw ", requests.get(0));
+        assertEquals(".activities.DashboardActivity", opened(login));
+        assertTrue(SharedPrefsHelper.getInstance(login).getStringVal("LoginStatus").contains("\"userId\":\"7\""));
+    }
+
+    @Test
+    public void wrongPasswordShowsIncorrect() throws Exception {
+        reply("login", "{\"message\":\"Incorrect\"}");
+        Activity login = logIn("ram@x.in", "bad");
+        assertEquals("Username and Password is incorret..", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(login));
+    }
+
+    @Test
+    public void malformedEmailSendsNothing() throws Exception {
+        logIn("ram.x.in", "pw");
+        assertEquals("Pls Enter Valid Email Address", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests.isEmpty());
+    }
+
+    @Test
+    public void guestOpensDashboard() throws Exception {
+        Activity login = click(launch(), R.id.skip);
+        assertEquals(".activities.DashboardActivity", opened(login));
+        assertTrue(login.isFinishing());
+    }
+}
