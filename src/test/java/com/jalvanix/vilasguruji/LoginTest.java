@@ -58,4 +58,33 @@ public class LoginTest extends AppTest {
         assertEquals(".activities.DashboardActivity", opened(login));
         assertTrue(login.isFinishing());
     }
+
+    private Activity signUp(String email) throws Exception {
+        Activity signUp = follow(click(launch(), R.id.btnSingUp));
+        int[] fields = {R.id.edtName, R.id.edtEmail, R.id.edtContact, R.id.edtDob, R.id.edtPassword};
+        String[] values = {"Sita", email, "9811", "01-05-1990", "pw"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) signUp.findViewById(fields[i])).setText(values[i]);
+        }
+        return click(signUp, R.id.btnSignUp);
+    }
+
+    @Test
+    public void signUpThenLogIn() throws Exception {
+        reply("sign_up", "{\"user\":{\"userId\":\"9\",\"name\":\"Sita\"}}");
+        Activity signUp = signUp("sita@x.in");
+        assertEquals("/api/sign_up.php name=Sita&emailId=sita%40x.in&contact=9811&dob=1990-05-01&password=pw", requests.get(0));
+        assertEquals(".activities.DashboardActivity", opened(signUp));
+        assertEquals(".activities.DashboardActivity", opened(launch()));
+    }
+
+    @Test
+    public void signUpRefusalShowsServerMessage() throws Exception {
+        signUp("sita.x.in");
+        assertTrue(requests.isEmpty());
+        refuse("sign_up", "Email taken");
+        Activity signUp = signUp("sita@x.in");
+        assertEquals("Email taken", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(signUp));
+    }
 }
