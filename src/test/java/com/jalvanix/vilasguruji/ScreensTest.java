@@ -72,4 +72,11 @@ public class ScreensTest extends AppTest {
         assertEquals("Vilas Acharya 30 98 99 Pune ", shown.toString());
         assertEquals(R.mipmap.ic_launcher, shadowOf(((ImageView) about.findViewById(R.id.rImgProfile)).getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void aboutUsLoadsTheProfileImageFromItsUrl() throws Exception {
+        reply("get_my_info", "{\"aboutUs\":{\"media\":[{\"mediaUrl\":\"" + server.url("/p.png") + "\"}]}}");
+        open(R.id.btn_aboutUs);
+        assertTrue(requests.contains("/p.png "));
+    }
 }
