@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the detail screens opened from the dashboard. It gives their views the loading and
- * error handling of MVPView; a screen may override it.
+ * Base of the app's inner screens. It gives their views MVPView's loading and error handling,
+ * the error shown as a toast; a screen may override it.
  */
 public class DetailsBaseActivity extends AppCompatActivity {
 

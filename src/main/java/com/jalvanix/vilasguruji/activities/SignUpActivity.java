@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.jalvanix.vilasguruji.R;
 import com.jalvanix.vilasguruji.contracts.SignUpContract;
 import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
@@ -21,9 +19,9 @@ import com.google.gson.Gson;
 
 /**
  * Sign-up form. A new account is stored as the session, as a login stores it, and the dashboard
- * opens.
+ * opens; a refusal shows the server's message.
  */
-public class SignUpActivity extends AppCompatActivity implements SignUpContract.SignUpView {
+public class SignUpActivity extends DetailsBaseActivity implements SignUpContract.SignUpView {
     private EditText edtName, edtEmail, edtContact, edtDob, edtPassword;
     private SignUpContract.SignUpOps signUpPresenter;
     private Context mContext;
@@ -65,20 +63,5 @@ public class SignUpActivity extends AppCompatActivity implements SignUpContract.
             startActivity(new Intent(mContext, DashboardActivity.class));
             finish();
         }
-    }
-
-    @Override
-    public void showError(String msg) {
-        Toast.makeText(mContext, "" + msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
     }
 }
