@@ -12,13 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * Stand-in for an Android device, for local runs: under Robolectric it creates the manifest's
  * Application, starts the manifest's launcher activity, runs the main looper while answers
- * arrive, and prints the texts that the first screen shows. Run it as the README says.
+ * arrive, and prints the texts that the first screen shows, then those of a dialog over it. Run it
+ * as the README says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHost {
@@ -34,6 +36,10 @@ public class DeviceHost {
         }
         System.out.println("Application: " + app.getClass().getName() + ", screen: " + launcher.getName());
         print(screen.getWindow().getDecorView());
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            System.out.println("Dialog:");
+            print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        }
     }
 
     private static void print(View view) {

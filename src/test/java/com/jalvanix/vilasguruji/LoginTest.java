@@ -1,15 +1,19 @@
 package com.jalvanix.vilasguruji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
@@ -26,6 +30,22 @@ public class LoginTest extends AppTest {
         assertNull(opened(launch()));
         signIn();
         assertEquals(".activities.DashboardActivity", opened(launch()));
+    }
+
+    @Test
+    public void firstStartAsksForTheLanguageOnce() throws Exception {
+        Activity login = launch();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.findViewById(R.id.lang_english).performClick();
+        picker.findViewById(R.id.lang_submit).performClick();
+        assertFalse(picker.isShowing());
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(login);
+        assertEquals("en 1", prefs.getStringVal("lang") + " " + prefs.getIntVal("alertstatus"));
+        follow(click(login, R.id.skip));
+        assertEquals("/api/get_home_data.php?lang=en ", requests.get(0));
+        launch();
+        assertSame(picker, ShadowDialog.getLatestDialog());
     }
 
     @Test

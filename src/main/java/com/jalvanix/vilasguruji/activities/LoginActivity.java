@@ -69,6 +69,9 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             SharedPrefsHelper.getInstance(mContext).saveIntVal("flaglang", 0);
         }
         alertStatus = SharedPrefsHelper.getInstance(mContext).getIntVal("alertstatus");
+        if (alertStatus != 1) {
+            showLangAlert();
+        }
         // ShankaNirasanActivity sends 200 here so that a successful login returns to the query
         // form instead of the dashboard.
         requestCode = getIntent().getIntExtra("requestcode", 0);
