@@ -23,7 +23,7 @@ function send(res, status, body, type = 'application/json; charset=utf-8') {
 const refuse = (res, message, status = 400) => send(res, status, { message });
 
 const routes = {
-  'GET /api/login.php': (p) => {
+  'POST /api/login.php': (p) => {
     const u = db.users.find(u => u.username.toLowerCase() === String(p.username || '').trim().toLowerCase() && u.password === p.password);
     return u ? { message: 'Login successful', user: publicUser(u) } : { message: 'Incorrect username or password' };
   },

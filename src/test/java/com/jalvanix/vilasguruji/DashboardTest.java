@@ -65,6 +65,7 @@ public class DashboardTest extends AppTest {
         DatabaseHelper cache = new DatabaseHelper(dashboard);
         assertEquals("Satyanarayan", cache.showAllPujaVidhi().get(0).getName());
         assertEquals("Marriage", cache.showAllMuhurtCategory().get(0).getCategory());
+        assertEquals("Muhurt", text(dashboard(), R.id.tv_muhurt));
     }
 
     @Test
@@ -73,6 +74,7 @@ public class DashboardTest extends AppTest {
         Activity dashboard = follow(launch());
         shadowOf(dashboard).clickMenuItem(R.id.action_logout);
         assertEquals(".activities.LoginActivity", opened(dashboard));
+        assertTrue(dashboard.isFinishing());
         assertEquals("", SharedPrefsHelper.getInstance(dashboard).getStringVal("LoginStatus"));
     }
 }

@@ -37,4 +37,12 @@ public class DatabaseHelperTest {
         assertEquals(2, cache.showAllMuhurtCategory().size());
         assertEquals("3 C c 1", first.getMuhurtCategoryId() + " " + first.getCategory() + " " + first.getCategory_MR() + " " + first.getSequenceNo());
     }
+
+    @Test
+    public void upgradeEmptiesBothTables() {
+        cache.addMuhurtCategory(Arrays.asList(new MuhurtCategoryModel("1", "A", "a", "1")));
+        cache.addPujaVidhiData(Arrays.asList(new AllPujaModel("1", "1", "a", "5", "A")));
+        cache.onUpgrade(cache.getWritableDatabase(), 1, 2);
+        assertEquals(0, cache.showAllMuhurtCategory().size() + cache.showAllPujaVidhi().size());
+    }
 }

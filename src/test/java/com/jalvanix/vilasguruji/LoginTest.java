@@ -52,7 +52,7 @@ public class LoginTest extends AppTest {
     public void knownUserIsSavedAndOpensDashboard() throws Exception {
         reply("login", "{\"user\":" + USER + "}");
         Activity login = logIn("ram@x.in", "pw");
-        assertEquals("/api/login.php?username=ram%40x.in&password=pw ", requests.get(0));
+        assertEquals("/api/login.php username=ram%40x.in&password=pw", requests.get(0));
         assertEquals(".activities.DashboardActivity", opened(login));
         assertTrue(SharedPrefsHelper.getInstance(login).getStringVal("LoginStatus").contains("\"userId\":\"7\""));
     }

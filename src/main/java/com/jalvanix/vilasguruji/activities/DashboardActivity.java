@@ -73,9 +73,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
 
         mContext = DashboardActivity.this;
 
-        // Marathi is applied as the locale at start. The stored language is read right after and
-        // used for the data requests.
-        LocaleHelper.setLocale(mContext,"mr");
+        // The stored language (Marathi when none is stored) is applied as the locale at start. It is
+        // read again right after and used for the data requests.
+        LocaleHelper.setLocale(mContext,SharedPrefsHelper.getInstance(this).getStringVal("lang","mr"));
         mToolbar  = (Toolbar)findViewById(R.id.dashbordToolbar);
         sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
         lang = sharedPrefsHelper.getStringVal("lang","mr");
@@ -276,6 +276,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
             // falls through to super.
             SharedPrefsHelper.getInstance(mContext).saveStringVal("LoginStatus", "");
             MainPresenter.getInstance().setCustomerDetails(new UserModel());
+            finish();
 
         }
 

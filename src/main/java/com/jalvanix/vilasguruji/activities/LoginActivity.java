@@ -82,9 +82,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         if (!"".equals(loginSession)) {
             if(userModel.getUserId()!=null){
                 MainPresenter.getInstance().setCustomerDetails(userModel);
-                // This activity is not finished here. It stays on the back stack, and the rest of
-                // onCreate still runs.
+                // This activity is finished so that it leaves the back stack. The rest of onCreate
+                // still runs.
                 startActivity(new Intent(mContext, DashboardActivity.class));
+                finish();
             }
 
         }
@@ -217,6 +218,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             }else{
                 startActivity(new Intent(mContext, DashboardActivity.class));
             }
+            finish();
         } else {
             Toast.makeText(mContext, "Username and Password is incorret..", Toast.LENGTH_SHORT).show();
         }

@@ -41,7 +41,7 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
     private String selectMuhurt;
     private CustomHorizontalListAdapter adapter;
     /**
-     * Row 0 is highlighted from the start. Muhurts are only requested when a category is tapped.
+     * Row 0 is highlighted from the start, and its muhurts are requested once the categories arrive.
      */
     private int currentSelectedIdex = 0;
 
@@ -61,8 +61,8 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
         databaseHelper = new DatabaseHelper(mContext);
         muhurtCategories = new AllDataPresenter(this);
 
-        // Categories are loaded first. muhurtPresenter is only used from category taps, which
-        // cannot happen before onCreate returns.
+        // Categories are loaded first. muhurtPresenter is only used once they arrive and from
+        // category taps, neither of which can happen before onCreate returns.
         muhurtCategories.getAllData(lang);
 
 
@@ -136,6 +136,9 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
                     }
                 });
         recyclerMuhurtCategories.setAdapter(adapter);
+        if (!MuhurtCategoryList.isEmpty()) {
+            muhurtPresenter.getAllMuhurt(MuhurtCategoryList.get(currentSelectedIdex).getMuhurtCategoryId(), "0", lang);
+        }
 
     }
 }

@@ -5,8 +5,9 @@ import com.jalvanix.vilasguruji.models.responses.LoginResponse;
 import com.jalvanix.vilasguruji.views.MVPView;
 
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public class UserLoginContract {
     public interface LoginOps {
@@ -17,7 +18,8 @@ public class UserLoginContract {
         void showLoginUserData(UserModel userModel);
     }
     public interface LoginAPI {
-        @GET("api/login.php")
-        Call<LoginResponse> checkLogin(@Query("username") String userId, @Query("password") String password);
+        @FormUrlEncoded
+        @POST("api/login.php")
+        Call<LoginResponse> checkLogin(@Field("username") String userId, @Field("password") String password);
     }
 }

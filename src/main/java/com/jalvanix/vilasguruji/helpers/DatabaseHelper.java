@@ -58,8 +58,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Muhurt_Category + " '");
-        sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Puja + " '");
+        sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Muhurt_Category + "'");
+        sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Puja + "'");
 
         // Recreates both tables empty after the drops.
         onCreate(sqLiteDatabase);
