@@ -73,12 +73,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
 
         mContext = DashboardActivity.this;
 
-        // The stored language (Marathi when none is stored) is applied as the locale at start. It is
-        // read again right after and used for the data requests.
-        LocaleHelper.setLocale(mContext,SharedPrefsHelper.getInstance(this).getStringVal("lang","mr"));
         mToolbar  = (Toolbar)findViewById(R.id.dashbordToolbar);
         sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
         lang = sharedPrefsHelper.getStringVal("lang","mr");
+        // The stored language (Marathi when none is stored) is applied as the locale at start and
+        // used for the data requests.
+        LocaleHelper.setLocale(mContext,lang);
 
         // "LoginStatus" holds the logged-in user as JSON. An empty string stands for a guest,
         // which is also what logout writes.
