@@ -48,7 +48,7 @@ import java.util.List;
  * Home screen. It implements three view contracts so one activity receives upcoming shubh divas,
  * the puja list and category data.
  */
-public class DashboardActivity extends AppCompatActivity implements DashboardDataContract.DashbordDataView
+public class DashboardActivity extends AppCompatActivity implements DashboardDataContract.DashboardDataView
          ,AllPujaContract.AllPujaListView,AllDataContract.AllDataView{
 
     private Context mContext;
@@ -57,7 +57,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
     private String strLoginStatus;
     private ImageView mMuhurtCard,mPujaSamagriCard;
     private RecyclerView mMuhurtList;
-    private DashboardDataContract.DashbordDataOps mDashBordPresenter;
+    private DashboardDataContract.DashboardDataOps mDashBordPresenter;
     private AllPujaContract.AllPujaListOps allPujaListPresenter;
     private AllDataContract.AllDataOps allDataPresenter;
     private TextView tv_aboutUs,tvViewAll,tvUpcommingDays,tvMuhurt,tvPujaVidhi,tvAppName;

@@ -19,7 +19,7 @@ import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
 import com.jalvanix.vilasguruji.models.data_models.ContactModel;
 import com.jalvanix.vilasguruji.models.data_models.UserModel;
 import com.jalvanix.vilasguruji.models.responses.Entity;
-import com.jalvanix.vilasguruji.presenters.ShankaNiransanPresenter;
+import com.jalvanix.vilasguruji.presenters.ShankaNirasanPresenter;
 import com.google.gson.Gson;
 
 /**
@@ -29,7 +29,7 @@ public class ShankaNirasanActivity extends DetailsBaseActivity implements Shanka
     private EditText edtName, edtEmail, edtMobile, edtMessage;
     private UserModel userModel;
     private Button btnSubmit;
-    private ShankaNirasanContract.ShnakaNirasanOps mShankaNirasanPresenter;
+    private ShankaNirasanContract.ShankaNirasanOps mShankaNirasanPresenter;
     private String strLoginStatus;
     private Context mContext;
     @Override
@@ -42,7 +42,7 @@ public class ShankaNirasanActivity extends DetailsBaseActivity implements Shanka
         }
 
         strLoginStatus = SharedPrefsHelper.getInstance(mContext).getStringVal("LoginStatus");
-        mShankaNirasanPresenter = new ShankaNiransanPresenter(this);
+        mShankaNirasanPresenter = new ShankaNirasanPresenter(this);
         userModel = new UserModel();
         // The parsed session replaces the blank UserModel created just above.
         userModel=new Gson().fromJson(strLoginStatus, UserModel.class);

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 public class AboutUsContract {
     public interface AboutUSOps {
         void getAboutUsData(String lang);
-        void OnDataReceived(AboutUsResponse aboutUsResponse);
+        void onDataReceived(AboutUsResponse aboutUsResponse);
     }
     public interface AboutUsView extends MVPView {
         void showAboutUs(AboutUsModel model);

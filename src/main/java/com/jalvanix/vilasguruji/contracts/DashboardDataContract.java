@@ -11,11 +11,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public class DashboardDataContract {
-    public interface DashbordDataOps {
+    public interface DashboardDataOps {
         void getAllDashboardData(String lang);
         void onDataReceived(DashboardResponse dashboardResponse);
     }
-    public interface DashbordDataView extends MVPView {
+    public interface DashboardDataView extends MVPView {
         void showDashboardData(List<ShubhDivasModel> shubhdivasData);
     }
 

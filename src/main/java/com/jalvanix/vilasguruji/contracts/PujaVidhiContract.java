@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public class PujaVidhiContract {
     public interface PujaVidhiOps {
         void getPujaVidhiData(String pujaId,String lang);
-        void OnDataRecieved(PujaVidhiResponse pujaVidhiResponse);
+        void onDataReceived(PujaVidhiResponse pujaVidhiResponse);
     }
 
     public interface PujaVidhiView extends MVPView {

@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public class ShankaNirasanContract {
-    public interface ShnakaNirasanOps {
+    public interface ShankaNirasanOps {
         void submitQuery(String userId,
                          String name,
                          String contactNo,

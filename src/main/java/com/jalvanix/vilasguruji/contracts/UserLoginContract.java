@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 public class UserLoginContract {
     public interface LoginOps {
         void checkLogin(String userId,String password);
-        void OnDataReceived(LoginResponse loginData);
+        void onDataReceived(LoginResponse loginData);
     }
     public interface LoginView extends MVPView {
         void showLoginUserData(UserModel userModel);

@@ -16,13 +16,13 @@ public class AboutUsPresenter implements AboutUsContract.AboutUSOps {
         ApiClient.create(AboutUsContract.AboutUsAPI.class).getAboutUsData(lang).enqueue(new ApiCallback<AboutUsResponse>(view) {
             @Override
             void onData(AboutUsResponse response) {
-                OnDataReceived(response);
+                onDataReceived(response);
             }
         });
     }
 
     @Override
-    public void OnDataReceived(AboutUsResponse response) {
+    public void onDataReceived(AboutUsResponse response) {
         view.showAboutUs(response.getAboutUs());
     }
 }

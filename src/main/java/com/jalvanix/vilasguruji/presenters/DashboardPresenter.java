@@ -3,10 +3,10 @@ package com.jalvanix.vilasguruji.presenters;
 import com.jalvanix.vilasguruji.contracts.DashboardDataContract;
 import com.jalvanix.vilasguruji.models.responses.DashboardResponse;
 
-public class DashboardPresenter implements DashboardDataContract.DashbordDataOps {
-    private final DashboardDataContract.DashbordDataView view;
+public class DashboardPresenter implements DashboardDataContract.DashboardDataOps {
+    private final DashboardDataContract.DashboardDataView view;
 
-    public DashboardPresenter(DashboardDataContract.DashbordDataView view) {
+    public DashboardPresenter(DashboardDataContract.DashboardDataView view) {
         this.view = view;
     }
 

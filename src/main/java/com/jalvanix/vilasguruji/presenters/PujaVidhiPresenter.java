@@ -16,13 +16,13 @@ public class PujaVidhiPresenter implements PujaVidhiContract.PujaVidhiOps {
         ApiClient.create(PujaVidhiContract.PujaVidhiAPI.class).getPujaVidhiData(pujaId, lang).enqueue(new ApiCallback<PujaVidhiResponse>(view) {
             @Override
             void onData(PujaVidhiResponse response) {
-                OnDataRecieved(response);
+                onDataReceived(response);
             }
         });
     }
 
     @Override
-    public void OnDataRecieved(PujaVidhiResponse response) {
+    public void onDataReceived(PujaVidhiResponse response) {
         view.showPujaVidhiData(response.getPuja(), response.getAttributes(), response.getSamagri());
     }
 }

@@ -17,13 +17,13 @@ public class UserLoginPresenter implements UserLoginContract.LoginOps {
         ApiClient.create(UserLoginContract.LoginAPI.class).checkLogin(userId, password).enqueue(new ApiCallback<LoginResponse>(view) {
             @Override
             void onData(LoginResponse response) {
-                OnDataReceived(response);
+                onDataReceived(response);
             }
         });
     }
 
     @Override
-    public void OnDataReceived(LoginResponse response) {
+    public void onDataReceived(LoginResponse response) {
         // A reply to wrong credentials holds no user: the view still hears of it, as a user without an id.
         view.showLoginUserData(response.getUser() != null ? response.getUser() : new UserModel());
     }

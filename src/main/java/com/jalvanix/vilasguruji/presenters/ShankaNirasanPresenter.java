@@ -3,10 +3,10 @@ package com.jalvanix.vilasguruji.presenters;
 import com.jalvanix.vilasguruji.contracts.ShankaNirasanContract;
 import com.jalvanix.vilasguruji.models.responses.Entity;
 
-public class ShankaNiransanPresenter implements ShankaNirasanContract.ShnakaNirasanOps {
+public class ShankaNirasanPresenter implements ShankaNirasanContract.ShankaNirasanOps {
     private final ShankaNirasanContract.ShankaNirasanResponseView view;
 
-    public ShankaNiransanPresenter(ShankaNirasanContract.ShankaNirasanResponseView view) {
+    public ShankaNirasanPresenter(ShankaNirasanContract.ShankaNirasanResponseView view) {
         this.view = view;
     }
 
