@@ -24,7 +24,7 @@ import java.util.List;
 public class AboutUsActivity extends AppCompatActivity implements AboutUsContract.AboutUsView {
 
     private RoundedImageView imgProfileImage;
-    private TextView tv_name,tv_qualification,tv_exprerience,tv_contact_no1,tv_contact_no2,tv_address;
+    private TextView tv_name,tv_qualification,tv_experience,tv_contact_no1,tv_contact_no2,tv_address;
     private AboutUsContract.AboutUSOps mAboutUSPresenter;
     private SharedPrefsHelper sharedPrefsHelper;
     private String  lang;
@@ -37,7 +37,7 @@ public class AboutUsActivity extends AppCompatActivity implements AboutUsContrac
         imgProfileImage = (RoundedImageView) findViewById(R.id.rImgProfile);
         tv_name = (TextView) findViewById(R.id.tv_infoname);
         tv_qualification = (TextView) findViewById(R.id.tv_infoQualification);
-        tv_exprerience = (TextView) findViewById(R.id.tv_infoExprerience);
+        tv_experience = (TextView) findViewById(R.id.tv_infoExprerience);
         tv_contact_no1 = (TextView) findViewById(R.id.tv_infoContact);
         tv_contact_no2 = (TextView) findViewById(R.id.tv_infocContact2);
         tv_address = (TextView) findViewById(R.id.tv_infoAddress);
@@ -76,7 +76,7 @@ public class AboutUsActivity extends AppCompatActivity implements AboutUsContrac
     public void showAboutUs(AboutUsModel aboutUsModel) {
         tv_name.setText(aboutUsModel.getName());
         tv_qualification.setText(aboutUsModel.getQualification());
-        tv_exprerience.setText(aboutUsModel.getExperience());
+        tv_experience.setText(aboutUsModel.getExperience());
         tv_contact_no1.setText(aboutUsModel.getContactNo1());
         tv_contact_no2.setText(aboutUsModel.getContactNo2());
         tv_address.setText(aboutUsModel.getAddress());

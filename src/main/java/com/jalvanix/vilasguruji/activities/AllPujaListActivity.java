@@ -61,7 +61,7 @@ public class AllPujaListActivity extends DetailsBaseActivity implements AllPujaC
        dataHelper.addPujaVidhiData(allPujaModels);
          List<AllPujaModel> pujaVidhiPujalist= dataHelper.showAllPujaVidhi();
 
-         CustomListAdapter manuAdapter = new CustomListAdapter(AllPujaListActivity.this, mAllPujaList ,pujaVidhiPujalist,R.layout.puja_list_item, new CustomListAdapter.ItemClickedListener() {
+         CustomListAdapter pujaListAdapter = new CustomListAdapter(AllPujaListActivity.this, mAllPujaList ,pujaVidhiPujalist,R.layout.puja_list_item, new CustomListAdapter.ItemClickedListener() {
              @Override
              public void onViewBound(View rowView, Object item, int position) {
                  TextView listHeading = (TextView) rowView.findViewById (R.id.tv_listHeading);
@@ -80,6 +80,6 @@ public class AllPujaListActivity extends DetailsBaseActivity implements AllPujaC
 
          });
 
-         mAllPujaList.setAdapter(manuAdapter);
+         mAllPujaList.setAdapter(pujaListAdapter);
     }
 }

@@ -60,7 +60,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
     private DashboardDataContract.DashboardDataOps mDashBordPresenter;
     private AllPujaContract.AllPujaListOps allPujaListPresenter;
     private AllDataContract.AllDataOps allDataPresenter;
-    private TextView tv_aboutUs,tvViewAll,tvUpcommingDays,tvMuhurt,tvPujaVidhi,tvAppName;
+    private TextView tv_aboutUs,tvViewAll,tvUpcomingDays,tvMuhurt,tvPujaVidhi,tvAppName;
     private Button btnShankaNirasan;
     private UserModel userModel;
     private String lang="mr";
@@ -91,7 +91,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         allDataPresenter = new AllDataPresenter(this);
         tvAppName = findViewById(R.id.tv_appname);
         tvViewAll = findViewById(R.id.viewall);
-        tvUpcommingDays = findViewById(R.id.tv_upcoming_day);
+        tvUpcomingDays = findViewById(R.id.tv_upcoming_day);
         mDashBordPresenter.getAllDashboardData(lang);
 
 
@@ -182,7 +182,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         tvPujaVidhi.setText(getText(R.string.puja_vidhi));
         btnShankaNirasan.setText(getString(R.string.shanka_nirasan));
         tv_aboutUs.setText(getString(R.string.about_us));
-        tvUpcommingDays.setText(R.string.upcoming_shubh_divas);
+        tvUpcomingDays.setText(R.string.upcoming_shubh_divas);
         tvViewAll.setText(R.string.viewall);
         tvAppName.setText(getString(R.string.app_name));
 
@@ -209,9 +209,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
     }
 
     @Override
-    public void showDashboardData(List<ShubhDivasModel> ShubhDivas) {
+    public void showDashboardData(List<ShubhDivasModel> shubhDivasList) {
         // Rows only display data; tapping a row does nothing.
-        CustomListAdapter ShubhDivasAdapter = new CustomListAdapter(DashboardActivity.this,mMuhurtList,ShubhDivas,R.layout.shubh_muhurt_list, new CustomListAdapter.ItemClickedListener() {
+        CustomListAdapter shubhDivasAdapter = new CustomListAdapter(DashboardActivity.this,mMuhurtList,shubhDivasList,R.layout.shubh_muhurt_list, new CustomListAdapter.ItemClickedListener() {
             @Override
             public void onViewBound(View rowView, Object item, int position) {
 
@@ -219,8 +219,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
                 TextView tvshubhDivas = (TextView) rowView.findViewById(R.id.tv_shubhdivas);
 
                 // Converts each date from the DB_DATE pattern to the DOB_DATE pattern for display.
-                tvshubhdate.setText(com.jalvanix.vilasguruji.utils.DateFormatter.formatDate(ShubhDivas.get(position).getDate(),com.jalvanix.vilasguruji.utils.DateFormatter.DB_DATE,com.jalvanix.vilasguruji.utils.DateFormatter.DOB_DATE));
-                tvshubhDivas.setText(ShubhDivas.get(position).getName());
+                tvshubhdate.setText(com.jalvanix.vilasguruji.utils.DateFormatter.formatDate(shubhDivasList.get(position).getDate(),com.jalvanix.vilasguruji.utils.DateFormatter.DB_DATE,com.jalvanix.vilasguruji.utils.DateFormatter.DOB_DATE));
+                tvshubhDivas.setText(shubhDivasList.get(position).getName());
             }
 
             @Override
@@ -229,7 +229,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
             }
         });
 
-        mMuhurtList.setAdapter(ShubhDivasAdapter);
+        mMuhurtList.setAdapter(shubhDivasAdapter);
 
 
     }
@@ -290,8 +290,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
     private void showLangAlert() {
 
      final   View  view = LayoutInflater.from(DashboardActivity.this).inflate(R.layout.language_select_alert_view,null);
-      final  AlertDialog builder = new AlertDialog.Builder(DashboardActivity.this).create();
-      builder.setView(view);
+      final  AlertDialog dialog = new AlertDialog.Builder(DashboardActivity.this).create();
+      dialog.setView(view);
 
        final  RadioButton lang_english = (RadioButton)view.findViewById(R.id.lang_english);
        final  RadioButton lang_marathi = (RadioButton)view.findViewById(R.id.lang_marathi);
@@ -328,12 +328,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
                      allPujaListPresenter.getAllPujaList(lang);
                      allDataPresenter.getAllData(lang);
                      init(lang);
-                     builder.dismiss();
+                     dialog.dismiss();
 
                  }
              });
 
-       builder.show();
+       dialog.show();
 
     }
 

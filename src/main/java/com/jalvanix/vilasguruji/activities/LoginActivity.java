@@ -141,9 +141,9 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     private void showLangAlert() {
         View view = LayoutInflater.from(this).inflate(R.layout.language_select_alert_view, null);
 
-         AlertDialog builder = new AlertDialog.Builder(this)
+         AlertDialog dialog = new AlertDialog.Builder(this)
                 .create();
-         builder.setView(view);
+         dialog.setView(view);
         RadioButton eng = view.findViewById(R.id.lang_english);
         RadioButton marathi = view.findViewById(R.id.lang_marathi);
         RadioGroup radioGroup = view.findViewById(R.id.lang_radiogrp);
@@ -166,10 +166,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             @Override
             public void onClick(View view) {
                 SharedPrefsHelper.getInstance(mContext).saveIntVal("alertstatus", 1);
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        builder.show();
+        dialog.show();
 
     }
 

@@ -31,19 +31,19 @@ import java.util.List;
  */
 public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContract.MuhurtView, AllDataContract.AllDataView {
     private DatabaseHelper databaseHelper;
-    private AllDataContract.AllDataOps muhurtCategories;
+    private AllDataContract.AllDataOps allDataPresenter;
     private MuhurtContract.MuhurtOps muhurtPresenter;
     private Context mContext;
 
     private RecyclerView recyclerMuhurtCategories;
     private RecyclerView recyclerMuhurtList;
     private String lang;
-    private String selectMuhurt;
+    private String selectedCategoryId;
     private CustomHorizontalListAdapter adapter;
     /**
      * Row 0 is highlighted from the start, and its muhurts are requested once the categories arrive.
      */
-    private int currentSelectedIdex = 0;
+    private int currentSelectedIndex = 0;
 
 
     @Override
@@ -59,11 +59,11 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
         recyclerMuhurtList = (RecyclerView) findViewById(R.id.allmuhurt_list);
 
         databaseHelper = new DatabaseHelper(mContext);
-        muhurtCategories = new AllDataPresenter(this);
+        allDataPresenter = new AllDataPresenter(this);
 
         // Categories are loaded first. muhurtPresenter is only used once they arrive and from
         // category taps, neither of which can happen before onCreate returns.
-        muhurtCategories.getAllData(lang);
+        allDataPresenter.getAllData(lang);
 
 
         muhurtPresenter = new AllMuhurtPresenter(this);
@@ -102,18 +102,18 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
         // Categories are written to the database and read back. The list shown comes from the
         // database, not directly from the response.
         databaseHelper.addMuhurtCategory(muhurtCategoryModelList);
-        List<MuhurtCategoryModel> MuhurtCategoryList = databaseHelper.showAllMuhurtCategory();
+        List<MuhurtCategoryModel> muhurtCategoryList = databaseHelper.showAllMuhurtCategory();
 
 
         adapter = new CustomHorizontalListAdapter(mContext,
-                recyclerMuhurtCategories, MuhurtCategoryList, R.layout.muhurt_list_item, false,
+                recyclerMuhurtCategories, muhurtCategoryList, R.layout.muhurt_list_item, false,
                 new CustomHorizontalListAdapter.ItemClickedListener() {
                     @Override
                     public void onViewBound(View view, Object object, int position) {
                         TextView heading = (TextView) view.findViewById(R.id.muhurt_list_heading);
                         View muhurtSelected = view.findViewById(R.id.muhurt_list_Selected);
-                        heading.setText(MuhurtCategoryList.get(position).getCategory());
-                        if (currentSelectedIdex == position) {
+                        heading.setText(muhurtCategoryList.get(position).getCategory());
+                        if (currentSelectedIndex == position) {
                             muhurtSelected.setVisibility(View.VISIBLE);
                         } else {
                             muhurtSelected.setVisibility(View.GONE);
@@ -123,21 +123,21 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
 
                     @Override
                     public void onItemClicked(View view, Object object, int position) {
-                        currentSelectedIdex = position;
-                        selectMuhurt = MuhurtCategoryList.get(position).getMuhurtCategoryId();
-                        View muhrtSelcted = view.findViewById(R.id.muhurt_list_Selected);
+                        currentSelectedIndex = position;
+                        selectedCategoryId = muhurtCategoryList.get(position).getMuhurtCategoryId();
+                        View muhurtSelected = view.findViewById(R.id.muhurt_list_Selected);
                         // The tapped row is marked at once. notifyDataSetChanged then rebinds
                         // every row, so onViewBound clears the marker from the previously selected
                         // one.
-                        muhrtSelcted.setVisibility(View.VISIBLE);
-                        muhurtPresenter.getAllMuhurt(selectMuhurt, "0", lang);
+                        muhurtSelected.setVisibility(View.VISIBLE);
+                        muhurtPresenter.getAllMuhurt(selectedCategoryId, "0", lang);
                         adapter.notifyDataSetChanged();
 
                     }
                 });
         recyclerMuhurtCategories.setAdapter(adapter);
-        if (!MuhurtCategoryList.isEmpty()) {
-            muhurtPresenter.getAllMuhurt(MuhurtCategoryList.get(currentSelectedIdex).getMuhurtCategoryId(), "0", lang);
+        if (!muhurtCategoryList.isEmpty()) {
+            muhurtPresenter.getAllMuhurt(muhurtCategoryList.get(currentSelectedIndex).getMuhurtCategoryId(), "0", lang);
         }
 
     }

@@ -144,16 +144,16 @@ public class PujaVidhiActivity extends DetailsBaseActivity implements PujaVidhiC
             CustomListAdapter adapter = new CustomListAdapter(PujaVidhiActivity.this, mRecyclerView, mPujaAtrributeList, R.layout.list_puja_details, new CustomListAdapter.ItemClickedListener() {
                 @Override
                 public void onViewBound(View view, Object object, int position) {
-                    PujavidhiAttributesModel aattributesModel = (PujavidhiAttributesModel) object;
+                    PujavidhiAttributesModel attributesModel = (PujavidhiAttributesModel) object;
                     TextView tv_attributesHeading = view.findViewById(R.id.tvHeading);
                     TextView tv_attributesDesc = view.findViewById(R.id.tv_Descrption);
-                    tv_attributesHeading.setText(aattributesModel.getAttribute());
+                    tv_attributesHeading.setText(attributesModel.getAttribute());
                     // The two-argument fromHtml needs API 24 (N). Older devices use the
                     // single-argument form.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        tv_attributesDesc.setText(Html.fromHtml(aattributesModel.getData(), Html.FROM_HTML_MODE_LEGACY));
+                        tv_attributesDesc.setText(Html.fromHtml(attributesModel.getData(), Html.FROM_HTML_MODE_LEGACY));
                     } else {
-                        tv_attributesDesc.setText(Html.fromHtml(aattributesModel.getData()));
+                        tv_attributesDesc.setText(Html.fromHtml(attributesModel.getData()));
                     }
                 }
 

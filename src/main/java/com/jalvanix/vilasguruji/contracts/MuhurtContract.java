@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 
 public class MuhurtContract {
     public interface MuhurtOps {
-        void getAllMuhurt(String category,String PageNo,String lang);
+        void getAllMuhurt(String category,String pageNo,String lang);
         void onDataReceived(MuhurtResponse muhurtResponse);
     }
     public interface MuhurtView extends MVPView {

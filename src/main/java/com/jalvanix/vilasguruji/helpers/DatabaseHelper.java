@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Muhurt_Category + "'");
         sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS '" + Table_All_Puja + "'");
 

@@ -69,7 +69,7 @@ public class FCMHelper implements UpdateGCMTokenContract.UpdateGCMView {
 
             Log.d(TAG, "syncToken() fcmToken:" + fcmToken);
 
-            String mFCMToken = SharedPrefsHelper.getInstance(mContext).getStringVal("FCM_TOKEN");
+            String savedToken = SharedPrefsHelper.getInstance(mContext).getStringVal("FCM_TOKEN");
 
             if (Utilities.isEmpty(fcmToken)) {
                 return;
@@ -77,7 +77,7 @@ public class FCMHelper implements UpdateGCMTokenContract.UpdateGCMView {
 
             // An unchanged token is uploaded again only while FCM_TOKEN_SYNCED is false. A new
             // token is saved before the server confirms it.
-            if (mFCMToken.equalsIgnoreCase(fcmToken)) {
+            if (savedToken.equalsIgnoreCase(fcmToken)) {
                 if (!SharedPrefsHelper.getInstance(mContext).getBooleanVal("FCM_TOKEN_SYNCED")) {
                     saveToken(fcmToken);
                 }
@@ -108,11 +108,11 @@ public class FCMHelper implements UpdateGCMTokenContract.UpdateGCMView {
     }
 
     @Override
-    public void showUpdateGCMView(String SUCCESS) {
+    public void showUpdateGCMView(String result) {
         try {
             // Boolean.parseBoolean gives true only for "true" in any case. Any other value, null
             // included, marks the token unsynced so a later sync retries.
-            SharedPrefsHelper.getInstance(mContext).saveBooleanVal("FCM_TOKEN_SYNCED", Boolean.parseBoolean(SUCCESS));
+            SharedPrefsHelper.getInstance(mContext).saveBooleanVal("FCM_TOKEN_SYNCED", Boolean.parseBoolean(result));
         } catch (Exception e) {
             e.printStackTrace();
         }
