@@ -34,13 +34,13 @@ public class AboutUsActivity extends AppCompatActivity implements AboutUsContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        imgProfileImage = (RoundedImageView) findViewById(R.id.rImgProfile);
-        tv_name = (TextView) findViewById(R.id.tv_infoname);
-        tv_qualification = (TextView) findViewById(R.id.tv_infoQualification);
-        tv_experience = (TextView) findViewById(R.id.tv_infoExprerience);
-        tv_contact_no1 = (TextView) findViewById(R.id.tv_infoContact);
-        tv_contact_no2 = (TextView) findViewById(R.id.tv_infocContact2);
-        tv_address = (TextView) findViewById(R.id.tv_infoAddress);
+        imgProfileImage = findViewById(R.id.rImgProfile);
+        tv_name = findViewById(R.id.tv_infoname);
+        tv_qualification = findViewById(R.id.tv_infoQualification);
+        tv_experience = findViewById(R.id.tv_infoExprerience);
+        tv_contact_no1 = findViewById(R.id.tv_infoContact);
+        tv_contact_no2 = findViewById(R.id.tv_infocContact2);
+        tv_address = findViewById(R.id.tv_infoAddress);
 
         sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
         // Language code saved under "lang", with "mr" when nothing is stored yet. The same code

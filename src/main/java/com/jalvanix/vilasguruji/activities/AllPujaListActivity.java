@@ -64,7 +64,7 @@ public class AllPujaListActivity extends DetailsBaseActivity implements AllPujaC
          CustomListAdapter pujaListAdapter = new CustomListAdapter(AllPujaListActivity.this, mAllPujaList ,pujaVidhiPujalist,R.layout.puja_list_item, new CustomListAdapter.ItemClickedListener() {
              @Override
              public void onViewBound(View rowView, Object item, int position) {
-                 TextView listHeading = (TextView) rowView.findViewById (R.id.tv_listHeading);
+                 TextView listHeading = rowView.findViewById (R.id.tv_listHeading);
                  // Position indexes pujaVidhiPujalist, the same list the adapter was built from,
                  // so row and data stay aligned.
                  listHeading.setText(pujaVidhiPujalist.get(position).getName());

@@ -73,7 +73,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
 
         mContext = DashboardActivity.this;
 
-        mToolbar  = (Toolbar)findViewById(R.id.dashbordToolbar);
+        mToolbar  = findViewById(R.id.dashbordToolbar);
         sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
         lang = sharedPrefsHelper.getStringVal("lang","mr");
         // The stored language (Marathi when none is stored) is applied as the locale at start and
@@ -83,9 +83,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         // "LoginStatus" holds the logged-in user as JSON. An empty string stands for a guest,
         // which is also what logout writes.
         strLoginStatus = SharedPrefsHelper.getInstance(mContext).getStringVal("LoginStatus");
-        mMuhurtCard = (ImageView)findViewById(R.id.card_muhurt);
-        mPujaSamagriCard = (ImageView)findViewById(R.id.card_puja_samagri);
-        mMuhurtList = (RecyclerView)findViewById(R.id.dashbord_muhurt_list);
+        mMuhurtCard = findViewById(R.id.card_muhurt);
+        mPujaSamagriCard = findViewById(R.id.card_puja_samagri);
+        mMuhurtList = findViewById(R.id.dashbord_muhurt_list);
         mDashBordPresenter =  new DashboardPresenter(this);
         allPujaListPresenter = new AllPujaListPresenter(this);
         allDataPresenter = new AllDataPresenter(this);
@@ -98,8 +98,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         tv_aboutUs= findViewById(R.id.btn_aboutUs);
         btnShankaNirasan= findViewById(R.id.shanka_nirasan);
         sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
-        tvMuhurt = (TextView)findViewById(R.id.tv_muhurt);
-        tvPujaVidhi = (TextView)findViewById(R.id.tv_pujavidhi);
+        tvMuhurt = findViewById(R.id.tv_muhurt);
+        tvPujaVidhi = findViewById(R.id.tv_pujavidhi);
 
 
 
@@ -215,8 +215,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
             @Override
             public void onViewBound(View rowView, Object item, int position) {
 
-                TextView tvshubhdate = (TextView) rowView.findViewById(R.id.tv_shubh_Date);
-                TextView tvshubhDivas = (TextView) rowView.findViewById(R.id.tv_shubhdivas);
+                TextView tvshubhdate = rowView.findViewById(R.id.tv_shubh_Date);
+                TextView tvshubhDivas = rowView.findViewById(R.id.tv_shubhdivas);
 
                 // Converts each date from the DB_DATE pattern to the DOB_DATE pattern for display.
                 tvshubhdate.setText(com.jalvanix.vilasguruji.utils.DateFormatter.formatDate(shubhDivasList.get(position).getDate(),com.jalvanix.vilasguruji.utils.DateFormatter.DB_DATE,com.jalvanix.vilasguruji.utils.DateFormatter.DOB_DATE));
@@ -293,8 +293,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
       final  AlertDialog dialog = new AlertDialog.Builder(DashboardActivity.this).create();
       dialog.setView(view);
 
-       final  RadioButton lang_english = (RadioButton)view.findViewById(R.id.lang_english);
-       final  RadioButton lang_marathi = (RadioButton)view.findViewById(R.id.lang_marathi);
+       final  RadioButton lang_english = view.findViewById(R.id.lang_english);
+       final  RadioButton lang_marathi = view.findViewById(R.id.lang_marathi);
 
        lang_english.setOnClickListener(new View.OnClickListener() {
            @Override

@@ -90,10 +90,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
         }
 
-        signUpTxt = (TextView) findViewById(R.id.btnSingUp);
-        btn_Login = (Button) findViewById(R.id.btnLogin);
-        edt_Email = (EditText) findViewById(R.id.edtEmail);
-        edt_Password = (EditText) findViewById(R.id.edtPassword);
+        signUpTxt = findViewById(R.id.btnSingUp);
+        btn_Login = findViewById(R.id.btnLogin);
+        edt_Email = findViewById(R.id.edtEmail);
+        edt_Password = findViewById(R.id.edtPassword);
 
         loginPresenter = new UserLoginPresenter(this);
         btn_guest = findViewById(R.id.skip);

@@ -55,8 +55,8 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
             setTitle(getString(R.string.muhurt));
         }
         lang = SharedPrefsHelper.getInstance(mContext).getStringVal("lang", "mr");
-        recyclerMuhurtCategories = (RecyclerView) findViewById(R.id.muhurtCategories_list);
-        recyclerMuhurtList = (RecyclerView) findViewById(R.id.allmuhurt_list);
+        recyclerMuhurtCategories = findViewById(R.id.muhurtCategories_list);
+        recyclerMuhurtList = findViewById(R.id.allmuhurt_list);
 
         databaseHelper = new DatabaseHelper(mContext);
         allDataPresenter = new AllDataPresenter(this);
@@ -80,8 +80,8 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
                     @Override
                     public void onViewBound(View view, Object object, int position) {
                         MuhurtModel muhurt = (MuhurtModel) object;
-                        TextView muhurtDate = (TextView) view.findViewById(R.id.muhurtList_date);
-                        TextView muhurtDetails = (TextView) view.findViewById(R.id.muhurtList_details);
+                        TextView muhurtDate = view.findViewById(R.id.muhurtList_date);
+                        TextView muhurtDetails = view.findViewById(R.id.muhurtList_details);
                         // Converts the stored DB_DATE_TIME value to MUHURT_DISPLAY_DATE for
                         // display.
                         muhurtDate.setText(DateFormatter.formatDate(muhurt.getDate(), DateFormatter.DB_DATE_TIME, DateFormatter.MUHURT_DISPLAY_DATE));
@@ -110,7 +110,7 @@ public class MuhurtActivity extends DetailsBaseActivity implements MuhurtContrac
                 new CustomHorizontalListAdapter.ItemClickedListener() {
                     @Override
                     public void onViewBound(View view, Object object, int position) {
-                        TextView heading = (TextView) view.findViewById(R.id.muhurt_list_heading);
+                        TextView heading = view.findViewById(R.id.muhurt_list_heading);
                         View muhurtSelected = view.findViewById(R.id.muhurt_list_Selected);
                         heading.setText(muhurtCategoryList.get(position).getCategory());
                         if (currentSelectedIndex == position) {

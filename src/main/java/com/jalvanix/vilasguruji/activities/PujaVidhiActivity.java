@@ -66,7 +66,7 @@ public class PujaVidhiActivity extends DetailsBaseActivity implements PujaVidhiC
         // The views below are looked up after this request. showPujaVidhiData uses mRecyclerView
         // and sliderLayout, so the response must arrive after onCreate returns.
         mPujaVidhiPresenter.getPujaVidhiData(selectedPujaId, lang);
-        mRecyclerView = (RecyclerView) findViewById(R.id.listPujaVidhi);
+        mRecyclerView = findViewById(R.id.listPujaVidhi);
         btn_PujaDetails = findViewById(R.id.btnPujaDetails);
         btn_Samagri = findViewById(R.id.btnPujaSamagri);
 
@@ -106,9 +106,9 @@ public class PujaVidhiActivity extends DetailsBaseActivity implements PujaVidhiC
                 @Override
                 public void onViewBound(View view, Object object, int position) {
                     PujaVidhiSahityaSamagriModel samagriModel = (PujaVidhiSahityaSamagriModel) object;
-                    TextView samagriname = (TextView) view.findViewById(R.id.tv_samagriname);
-                    TextView samagriquantity = (TextView) view.findViewById(R.id.tv_qty);
-                    TextView samagriUnit = (TextView) view.findViewById(R.id.tv_unit);
+                    TextView samagriname = view.findViewById(R.id.tv_samagriname);
+                    TextView samagriquantity = view.findViewById(R.id.tv_qty);
+                    TextView samagriUnit = view.findViewById(R.id.tv_unit);
                     samagriname.setText(samagriModel.getSahityaSamagri());
                     samagriquantity.setText(samagriModel.getValue());
                     samagriUnit.setText(samagriModel.getUnit());

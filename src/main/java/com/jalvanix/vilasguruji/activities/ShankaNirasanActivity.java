@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalvanix.vilasguruji.R;
 import com.jalvanix.vilasguruji.contracts.ShankaNirasanContract;
 import com.jalvanix.vilasguruji.helpers.SharedPrefsHelper;
-import com.jalvanix.vilasguruji.models.data_models.ContactModel;
 import com.jalvanix.vilasguruji.models.data_models.UserModel;
 import com.jalvanix.vilasguruji.models.responses.Entity;
 import com.jalvanix.vilasguruji.presenters.ShankaNirasanPresenter;
@@ -76,7 +75,7 @@ public class ShankaNirasanActivity extends DetailsBaseActivity implements Shanka
             try {
                 edtName.setText(userModel.getName());
                 edtEmail.setText(userModel.getUsername());
-                edtMobile.setText(((ContactModel) userModel.getContacts().get(0)).getContactNo());
+                edtMobile.setText(userModel.getContacts().get(0).getContactNo());
             }catch (Exception e){
                 e.printStackTrace();
             }
