@@ -110,9 +110,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         mToolbar.setTitle("");
 
         databaseHelper = new DatabaseHelper(mContext);
-        userModel = new UserModel();
-        // Replaces the UserModel created on the previous line. For a guest's empty string, Gson
-        // returns null, so userModel can be null.
+        // For a guest's empty string, Gson returns null, so userModel can be null.
         userModel = new Gson().fromJson(strLoginStatus,UserModel.class);
 
 

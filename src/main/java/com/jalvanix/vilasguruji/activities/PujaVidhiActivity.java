@@ -50,7 +50,7 @@ public class PujaVidhiActivity extends DetailsBaseActivity implements PujaVidhiC
      */
     private final int detailsFlag = 1;
     private final int samagriFlag = 2;
-    private int currentFlag = 1;
+    private int currentFlag = detailsFlag;
     private SliderLayout sliderLayout;
 
     @Override

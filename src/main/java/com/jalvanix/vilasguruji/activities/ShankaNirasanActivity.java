@@ -42,8 +42,6 @@ public class ShankaNirasanActivity extends DetailsBaseActivity implements Shanka
 
         strLoginStatus = SharedPrefsHelper.getInstance(mContext).getStringVal("LoginStatus");
         mShankaNirasanPresenter = new ShankaNirasanPresenter(this);
-        userModel = new UserModel();
-        // The parsed session replaces the blank UserModel created just above.
         userModel=new Gson().fromJson(strLoginStatus, UserModel.class);
         edtName=findViewById(R.id.name);
         edtMobile =findViewById(R.id.mobile_no);

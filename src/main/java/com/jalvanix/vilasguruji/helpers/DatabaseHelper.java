@@ -148,14 +148,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
 
             do {
-                MuhurtCategoryModel muhurtCategoryModel;
                 String categoryId = String.valueOf(cursor.getInt(cursor.getColumnIndex(COLLUMN_MuhurtCategoryId)));
                 String categoryEn = cursor.getString(cursor.getColumnIndex(COLLUMN_Category_EN));
                 String categoryMr = cursor.getString(cursor.getColumnIndex(COLLUMN_Category_MR));
                 String categorySeq = cursor.getString(cursor.getColumnIndex(COLLUMN_SequenceNo));
 
-                muhurtCategoryModel = new MuhurtCategoryModel(categoryId, categoryEn, categoryMr, categorySeq);
-                muhurtCategoryList.add(muhurtCategoryModel);
+                muhurtCategoryList.add(new MuhurtCategoryModel(categoryId, categoryEn, categoryMr, categorySeq));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -175,7 +173,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 COLLUMN_PujaVidhi_SequenceNo + " from " + Table_All_Puja + " order by " + COLLUMN_PujaVidhiId + " asc", null);
         if (cursor.moveToFirst()) {
             do {
-                AllPujaModel allPujaModel;
                 String pujaId = String.valueOf(cursor.getInt(cursor.getColumnIndex(COLLUMN_PujaVidhiId)));
                 String pujaName = cursor.getString(cursor.getColumnIndex(COLLUMN_PujaVidhj_Name_EN));
                 String pujaName_mr = cursor.getString(cursor.getColumnIndex(COLLUMN_PujaVidhj_Name_MR));
@@ -183,8 +180,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String pujaSeq = cursor.getString(cursor.getColumnIndex(COLLUMN_PujaVidhi_SequenceNo));
                 // The constructor takes status, sequence, Marathi name, id and English name in
                 // that order, which differs from the column order.
-                allPujaModel = new AllPujaModel(pujaStatus, pujaSeq, pujaName_mr, pujaId, pujaName);
-                allPujaList.add(allPujaModel);
+                allPujaList.add(new AllPujaModel(pujaStatus, pujaSeq, pujaName_mr, pujaId, pujaName));
             } while (cursor.moveToNext());
         }
         cursor.close();
