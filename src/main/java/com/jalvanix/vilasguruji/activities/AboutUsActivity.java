@@ -25,7 +25,7 @@ public class AboutUsActivity extends AppCompatActivity implements AboutUsContrac
 
     private RoundedImageView imgProfileImage;
     private TextView tv_name,tv_qualification,tv_experience,tv_contact_no1,tv_contact_no2,tv_address;
-    private AboutUsContract.AboutUSOps mAboutUSPresenter;
+    private AboutUsContract.AboutUsOps mAboutUsPresenter;
     private SharedPrefsHelper sharedPrefsHelper;
     private String  lang;
 
@@ -47,8 +47,8 @@ public class AboutUsActivity extends AppCompatActivity implements AboutUsContrac
         // goes both to the data request and to the locale.
         lang = sharedPrefsHelper.getStringVal("lang","mr");
 
-         mAboutUSPresenter = new AboutUsPresenter(this);
-        mAboutUSPresenter.getAboutUsData(lang);
+         mAboutUsPresenter = new AboutUsPresenter(this);
+        mAboutUsPresenter.getAboutUsData(lang);
 
         // Applies the stored language to this activity's context, so locale-dependent resources
         // follow the chosen language.

@@ -54,7 +54,7 @@ public class AllPujaListActivity extends DetailsBaseActivity implements AllPujaC
     }
 
      @Override
-     public void ShowAllPujaList(List<AllPujaModel> allPujaModels) {
+     public void showAllPujaList(List<AllPujaModel> allPujaModels) {
 
        // The fetched list is written to the local database first. The adapter is then built from
        // what the database returns, not from the network list.

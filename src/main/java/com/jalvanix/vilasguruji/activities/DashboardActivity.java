@@ -57,7 +57,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
     private String strLoginStatus;
     private ImageView mMuhurtCard,mPujaSamagriCard;
     private RecyclerView mMuhurtList;
-    private DashboardDataContract.DashboardDataOps mDashBordPresenter;
+    private DashboardDataContract.DashboardDataOps mDashboardPresenter;
     private AllPujaContract.AllPujaListOps allPujaListPresenter;
     private AllDataContract.AllDataOps allDataPresenter;
     private TextView tv_aboutUs,tvViewAll,tvUpcomingDays,tvMuhurt,tvPujaVidhi,tvAppName;
@@ -86,13 +86,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
         mMuhurtCard = findViewById(R.id.card_muhurt);
         mPujaSamagriCard = findViewById(R.id.card_puja_samagri);
         mMuhurtList = findViewById(R.id.dashbord_muhurt_list);
-        mDashBordPresenter =  new DashboardPresenter(this);
+        mDashboardPresenter =  new DashboardPresenter(this);
         allPujaListPresenter = new AllPujaListPresenter(this);
         allDataPresenter = new AllDataPresenter(this);
         tvAppName = findViewById(R.id.tv_appname);
         tvViewAll = findViewById(R.id.viewall);
         tvUpcomingDays = findViewById(R.id.tv_upcoming_day);
-        mDashBordPresenter.getAllDashboardData(lang);
+        mDashboardPresenter.getAllDashboardData(lang);
 
 
         tv_aboutUs= findViewById(R.id.btn_aboutUs);
@@ -322,7 +322,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
                      // The locale is set before init so the labels resolve in the new language.
                      // All three presenters then refetch with the new code.
                      LocaleHelper.setLocale(DashboardActivity.this,lang);
-                     mDashBordPresenter.getAllDashboardData(lang);
+                     mDashboardPresenter.getAllDashboardData(lang);
                      allPujaListPresenter.getAllPujaList(lang);
                      allDataPresenter.getAllData(lang);
                      init(lang);
@@ -339,7 +339,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardDat
      * The puja list is only cached in the database here; nothing is shown on this screen.
      */
     @Override
-    public void ShowAllPujaList(List<AllPujaModel> allPujaModels) {
+    public void showAllPujaList(List<AllPujaModel> allPujaModels) {
 
           databaseHelper.addPujaVidhiData(allPujaModels);
     }

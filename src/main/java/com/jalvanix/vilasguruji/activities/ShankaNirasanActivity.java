@@ -97,7 +97,7 @@ public class ShankaNirasanActivity extends DetailsBaseActivity implements Shanka
     }
 
     @Override
-    public void ShowResponseData(Entity response) {
+    public void showResponseData(Entity response) {
         // Concatenating with "" turns a null message into the text "null" instead of passing null.
         Toast.makeText(this,""+response.getMessage(),Toast.LENGTH_SHORT).show();
         // finish() only schedules closing, so the dashboard is still started after it.

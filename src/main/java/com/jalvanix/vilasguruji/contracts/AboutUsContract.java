@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public class AboutUsContract {
-    public interface AboutUSOps {
+    public interface AboutUsOps {
         void getAboutUsData(String lang);
         void onDataReceived(AboutUsResponse aboutUsResponse);
     }

@@ -16,7 +16,7 @@ public class AllPujaContract {
         void onDataReceived(AllPujaListResponse allPujaListResponse);
     }
     public interface AllPujaListView extends MVPView {
-        void ShowAllPujaList(List<AllPujaModel> pujaModelList);
+        void showAllPujaList(List<AllPujaModel> pujaModelList);
     }
 
     public interface AllPujaListAPI {

@@ -20,7 +20,7 @@ public class ShankaNirasanContract {
     }
 
     public interface ShankaNirasanResponseView extends MVPView {
-        void ShowResponseData(Entity shankaNirasanResponse);
+        void showResponseData(Entity shankaNirasanResponse);
     }
 
     public interface ShankaNirasanAPI {

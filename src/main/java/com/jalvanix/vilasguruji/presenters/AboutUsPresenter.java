@@ -3,7 +3,7 @@ package com.jalvanix.vilasguruji.presenters;
 import com.jalvanix.vilasguruji.contracts.AboutUsContract;
 import com.jalvanix.vilasguruji.models.responses.AboutUsResponse;
 
-public class AboutUsPresenter implements AboutUsContract.AboutUSOps {
+public class AboutUsPresenter implements AboutUsContract.AboutUsOps {
     private final AboutUsContract.AboutUsView view;
 
     public AboutUsPresenter(AboutUsContract.AboutUsView view) {

@@ -23,6 +23,6 @@ public class AllPujaListPresenter implements AllPujaContract.AllPujaListOps {
 
     @Override
     public void onDataReceived(AllPujaListResponse response) {
-        view.ShowAllPujaList(response.getPujas());
+        view.showAllPujaList(response.getPujas());
     }
 }

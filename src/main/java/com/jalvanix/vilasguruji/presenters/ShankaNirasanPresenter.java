@@ -23,6 +23,6 @@ public class ShankaNirasanPresenter implements ShankaNirasanContract.ShankaNiras
 
     @Override
     public void onDataReceived(Entity response) {
-        view.ShowResponseData(response);
+        view.showResponseData(response);
     }
 }
